@@ -1,0 +1,13 @@
+package dalrario.netman.gui.util;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+
+public interface IGuiElement {
+
+    void resize(int newwidth, int newheight);
+    void draw(Minecraft mc, GuiScreen gui, int wh, int hg);
+    void update();
+    boolean eventMouse(int button, int x, int y);
+    boolean eventKeyboard(char character, int key);
+}

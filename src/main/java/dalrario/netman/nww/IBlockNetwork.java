@@ -1,0 +1,5 @@
+package dalrario.netman.nww;
+
+public interface IBlockNetwork {
+    boolean IsMachine();
+}

@@ -1,0 +1,5 @@
+package dalrario.netman.nww;
+
+public interface IMachineController extends INetwork{
+    void UpdateController();
+}

@@ -1,0 +1,8 @@
+package dalrario.netman.nww;
+
+public interface IMachineEnergyStorageInfo extends IMachineNetwork {
+
+	int GetEnergyStored();
+	
+	int GetMaxEnergyStored();
+}

@@ -1,0 +1,5 @@
+package dalrario.netman.nww;
+
+public interface IMachineFluidFlowMeter extends IMachineNetwork {
+    int GetFlow();
+}

@@ -1,0 +1,7 @@
+package dalrario.netman.nww;
+
+public interface IMachineFluxMeter extends IMachineNetwork {
+	
+	int GetFlux();
+	
+}

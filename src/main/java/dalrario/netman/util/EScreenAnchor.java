@@ -1,0 +1,5 @@
+package dalrario.netman.util;
+
+public enum EScreenAnchor {
+	TOP_LEFT,TOP_MIDDLE,TOP_RIGHT,MIDDLE_LEFT,MIDDLE,MIDDLE_RIGHT,BOTTOM_LEFT,BOTTOM_MIDDLE,BOTTOM_RIGHT
+}

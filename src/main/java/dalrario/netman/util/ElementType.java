@@ -1,0 +1,5 @@
+package dalrario.netman.util;
+
+public enum ElementType {
+	ENERGY,FLUID,GAS
+}

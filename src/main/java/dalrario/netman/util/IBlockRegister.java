@@ -1,0 +1,7 @@
+package dalrario.netman.util;
+
+import net.minecraft.block.Block;
+
+public interface IBlockRegister extends IItemRegister {
+	Block getBlock();
+}

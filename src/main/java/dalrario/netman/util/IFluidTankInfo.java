@@ -1,0 +1,7 @@
+package dalrario.netman.util;
+
+public interface IFluidTankInfo {
+	int capacity();
+	int amount();
+	String fluidName();
+}

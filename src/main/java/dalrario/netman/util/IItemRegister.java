@@ -1,0 +1,7 @@
+package dalrario.netman.util;
+
+import net.minecraft.item.Item;
+
+public interface IItemRegister {
+	Item getItem();
+}

@@ -1,0 +1,5 @@
+package dalrario.netman.util;
+
+public interface IModsDependency {
+	String[] modsDependency();
+}

@@ -1,0 +1,5 @@
+package dalrario.netman.util;
+
+public interface ITileRegister {
+	TileNamed[] getTilesEntity();
+}

@@ -1,0 +1,5 @@
+package dalrario.netman.util;
+
+public enum Result {
+	SUCCESSFUL,DECLINE,ERROR
+}
