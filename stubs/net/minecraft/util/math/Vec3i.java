@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.12.2: only what the mod calls.
+package net.minecraft.util.math;
+
+public class Vec3i {
+    private final int x, y, z;
+
+    public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+
+    public int func_177958_n() { return x; }
+    public int func_177956_o() { return y; }
+    public int func_177952_p() { return z; }
+
+    @Override public boolean equals(Object o) {
+        if (!(o instanceof Vec3i)) return false;
+        Vec3i v = (Vec3i) o;
+        return x == v.x && y == v.y && z == v.z;
+    }
+    @Override public int hashCode() { return (x * 31 + y) * 31 + z; }
+}

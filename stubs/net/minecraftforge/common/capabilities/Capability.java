@@ -1,0 +1,4 @@
+// Stand-in for Forge 1.12.2: only what the mod calls.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {}
