@@ -1,6 +1,9 @@
 package dalrario.netman.container;
 
+import dalrario.netman.util.ITileUpdate;
+
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
 import net.minecraft.tileentity.TileEntity;
 
@@ -22,5 +25,8 @@ public class ContainerVoid extends Container {
 	public void func_75134_a(EntityPlayer playerIn)
 	{
 		tileEntity.func_70296_d();
+		// The server player's screen is closed: the tile stops sending it updates.
+		if(tileEntity instanceof ITileUpdate && playerIn instanceof EntityPlayerMP)
+			((ITileUpdate)tileEntity).addOrRemovePlayer((EntityPlayerMP)playerIn, false);
 	}
 }

@@ -29,7 +29,7 @@ public class ServerHandlerTerminalProject implements IMessageHandler<NetworkTerm
                             continue;
                         file.delete();
                     }
-                    File save = new File(message.env.BlockPathFolder() + "\\project_info.dat");
+                    File save = new File(message.env.BlockPathFolder(), "project_info.dat");
                     try { //efetua a escrita dos dados no HD
                         CompressedStreamTools.func_74795_b(message.nbt, save);
                     } catch (IOException e) {
@@ -49,7 +49,7 @@ public class ServerHandlerTerminalProject implements IMessageHandler<NetworkTerm
                     int page = message.nbt.func_74762_e("p");
                     message.nbt.func_150296_c().remove("p");
                     //grava a pagina recebida
-                    File save = new File(message.env.BlockPathFolder() + "\\project_page" + page + ".dat");
+                    File save = new File(message.env.BlockPathFolder(), "project_page" + page + ".dat");
                     try { //efetua a escrita dos dados no HD
                         CompressedStreamTools.func_74795_b(message.nbt, save);
                     } catch (IOException e) {
@@ -64,7 +64,7 @@ public class ServerHandlerTerminalProject implements IMessageHandler<NetworkTerm
                     //1º etapa 2° TIPO
                     //O cliente solicitou o projeto, o servidor então apenas checa se existe
                 } else if (tag == 3) {
-                    File save = new File(message.env.BlockPathFolder() + "\\project_info.dat");
+                    File save = new File(message.env.BlockPathFolder(), "project_info.dat");
                     if (save.exists()) {
                         try { //efetua a leitura dos dados do HD
                             NBTTagCompound nbt_return = CompressedStreamTools.func_74797_a(save);
@@ -84,7 +84,7 @@ public class ServerHandlerTerminalProject implements IMessageHandler<NetworkTerm
                     //o cliente solicitou uma pagina do projeto existente
                 } else if (tag == 4) {
                     int page = message.nbt.func_74762_e("p");
-                    File save = new File(message.env.BlockPathFolder() + "\\project_page" + page + ".dat");
+                    File save = new File(message.env.BlockPathFolder(), "project_page" + page + ".dat");
                     if (save.exists()) {
                         try { //efetua a leitura dos dados do HD
                             NBTTagCompound nbt_return = CompressedStreamTools.func_74797_a(save);

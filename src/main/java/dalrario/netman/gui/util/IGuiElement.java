@@ -8,6 +8,6 @@ public interface IGuiElement {
     void resize(int newwidth, int newheight);
     void draw(Minecraft mc, GuiScreen gui, int wh, int hg);
     void update();
-    boolean eventMouse(int button, int x, int y);
+    boolean eventMouse(int x, int y, int button);
     boolean eventKeyboard(char character, int key);
 }
