@@ -298,7 +298,7 @@ public class TileEntityRFFluxMeter extends TileEntitySynchronized implements IMa
 	}
 	
 	public RFOutput this_out=new RFOutput();
-	class RFOutput implements IEnergyStorage{
+	static class RFOutput implements IEnergyStorage{
 		@Override
 		public int receiveEnergy(int maxReceive, boolean simulate) {
 			return 0;
