@@ -11,7 +11,7 @@ import net.minecraftforge.fluids.FluidStack;
 
 /**
  * Shows the mean of the last transfers over a rolling buffer of "fs" entries ("fv", mB/Tick); while
- * nothing flows, zeros enter the buffer every second tick after ten idle ticks.
+ * nothing flows, a zero enters the buffer every third tick after eleven idle ticks.
  */
 public class TileEntityFluidFlowMeter extends TileEntityFluidMachine implements IMachineFluidFlowMeter {
 
