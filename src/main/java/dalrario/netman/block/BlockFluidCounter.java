@@ -39,7 +39,11 @@ public class BlockFluidCounter extends BBaseNetworkContainer implements IGuiRegi
     public static final PropertyDirection PROPERTY_DIR = PropertyDirection.func_177714_a("dir");
 
     public BlockFluidCounter() {
-        super(Material.field_151573_f, "fluidcounter");
+        this("fluidcounter");
+    }
+
+    protected BlockFluidCounter(String name) {
+        super(Material.field_151573_f, name);
     }
 
     @Override

@@ -4,6 +4,7 @@ import dalrario.netman.container.ContainerVoid;
 import dalrario.netman.core.NetworksManager;
 import dalrario.netman.gui.GuiFluidStorageInfo;
 import dalrario.netman.tileentity.TileEntityFluidStorageInfo;
+import dalrario.netman.tileentity.TileEntityMachine;
 import dalrario.netman.util.IGuiRegister;
 import dalrario.netman.util.TileNamed;
 
@@ -37,7 +38,11 @@ public class BlockFluidStorageInfo extends BBaseNetworkContainer implements IGui
     public static final PropertyDirection PROPERTY_DIR = PropertyDirection.func_177714_a("dir");
     
     public BlockFluidStorageInfo( ) {
-        super(Material.field_151573_f,"fluidstorageinfo");
+        this("fluidstorageinfo");
+    }
+
+    protected BlockFluidStorageInfo(String name) {
+        super(Material.field_151573_f,name);
     }
     
     @Override
@@ -95,12 +100,12 @@ public class BlockFluidStorageInfo extends BBaseNetworkContainer implements IGui
             TileEntity te = worldIn.func_175625_s(pos);
             // The tile is touched only if it exists and has the expected type. Otherwise the state
             // is set and the tile setup is skipped.
-            if (te instanceof TileEntityFluidStorageInfo) {
+            if (te instanceof TileEntityMachine) {
                 // The watched position is one step from pos along the vector derived from face.
                 BlockPos poslook = pos.func_177971_a(face.func_176734_d().func_176730_m());
                 IBlockState statelook = worldIn.func_180495_p(poslook);
-                ((TileEntityFluidStorageInfo)te).face = face;
-                ((TileEntityFluidStorageInfo)te).observedNeighborChange(statelook.func_177230_c(), poslook);
+                ((TileEntityMachine<?>)te).face = face;
+                ((TileEntityMachine<?>)te).observedNeighborChange(statelook.func_177230_c(), poslook);
             }
         }
         // super still receives the original state argument, not the one with the facing set.
