@@ -8,6 +8,7 @@ import dalrario.netman.nww.IMachineController;
 import dalrario.netman.nww.IMachineNetwork;
 import dalrario.netman.nww.MachineUtil;
 import dalrario.netman.util.BlockPosDim;
+import dalrario.netman.util.NetworkUtils;
 
 import net.minecraft.tileentity.TileEntity;
 
@@ -28,6 +29,6 @@ public class TileEntityController extends TileEntity implements IMachineControll
 
 	@Override
 	public BlockPosDim thispos() {
-		return new BlockPosDim(field_174879_c, field_145850_b.field_73011_w.getDimension());
+		return NetworkUtils.posOf(this);
 	}
 }

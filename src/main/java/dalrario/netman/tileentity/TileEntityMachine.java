@@ -100,7 +100,7 @@ public abstract class TileEntityMachine<T> extends TileEntitySynchronized implem
 
 	@Override
 	public BlockPosDim thispos() {
-		return new BlockPosDim(field_174879_c, field_145850_b.field_73011_w.getDimension());
+		return NetworkUtils.posOf(this);
 	}
 
 	/**

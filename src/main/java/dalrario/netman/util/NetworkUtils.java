@@ -28,7 +28,10 @@ public class NetworkUtils {
 		NetworksManager.network.sendTo(new NetworkTileSync(posOf(tile), nbt, inf), player);
 	}
 
-	static BlockPosDim posOf(TileEntity tile) {
+	/**
+	 * The tile's position with the dimension of its world.
+	 */
+	public static BlockPosDim posOf(TileEntity tile) {
 		return new BlockPosDim(tile.func_174877_v(), tile.func_145831_w().field_73011_w.getDimension());
 	}
 }
