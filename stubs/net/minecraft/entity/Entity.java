@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2: only what the mod calls.
 package net.minecraft.entity;
 
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class Entity {
@@ -12,4 +13,9 @@ public class Entity {
     public boolean func_70093_af() { return sneaking; }
     public void func_70095_a(boolean sneaking) { this.sneaking = sneaking; }
     public float func_70047_e() { return 1.62f; }
+    /** Squared distance to the centre of the block at pos. */
+    public double func_174831_c(BlockPos pos) {
+        double x = pos.func_177958_n() + 0.5 - field_70165_t, y = pos.func_177956_o() + 0.5 - field_70163_u, z = pos.func_177952_p() + 0.5 - field_70161_v;
+        return x * x + y * y + z * z;
+    }
 }

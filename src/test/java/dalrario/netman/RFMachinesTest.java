@@ -3,6 +3,7 @@ package dalrario.netman;
 import static dalrario.netman.Host.BEHIND;
 import static dalrario.netman.Host.POS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import dalrario.netman.util.EnergyUtils;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
+import net.minecraftforge.energy.CapabilityEnergy;
 
 /** RF machines at POS facing south: generator in front, battery behind. */
 public class RFMachinesTest {
@@ -140,6 +142,12 @@ public class RFMachinesTest {
     }
 
     @Test
+    public void fluxMeterGivesItsSidesBeforeItsFirstTick() {
+        TileEntityRFFluxMeter meter = Host.place("rffluxmeter", POS);
+        assertSame(meter.this_in, meter.getCapability(CapabilityEnergy.ENERGY, EnumFacing.SOUTH));
+    }
+
+    @Test
     public void fluxMeterSettingsApplyAndSurviveSaveAndLoad() {
         Host.put(BEHIND, new Battery(10000, 0));
         TileEntityRFFluxMeter meter = machine("rffluxmeter");
@@ -164,6 +172,11 @@ public class RFMachinesTest {
         loaded = reload(meter, new TileEntityRFFluxMeter());
         assertEquals(1, loaded.forceGetInfo(l).func_74762_e("fs"));
         assertEquals("Line B", loaded.customName());
+
+        set.func_74768_a("fs", Integer.MAX_VALUE); // kept at 255
+        meter.reciveDataFromClient(set, Host.player);
+        meter.reciveInfoFromListener(l, set);
+        assertEquals(255, meter.forceGetInfo(l).func_74762_e("fs"));
     }
 
     @Test

@@ -83,6 +83,23 @@ public class TerminalProjectTest {
     }
 
     @Test
+    public void playerOutOfReachOrInAnotherDimensionWritesNoProject() {
+        upload(Host.POS, project("pump", 1));
+        TerminalProject other = project("other", 1);
+        Host.player.field_70161_v = 20;
+        send(Host.POS, other, (byte) 1, other.info.func_74737_b());
+        Host.player.field_70161_v = 5.5;
+        assertDownloaded(project("pump", 1), download(Host.POS));
+
+        BlockPosDim nether = new BlockPosDim(Host.POS, -1);
+        NBTTagCompound nbt = other.info.func_74737_b();
+        nbt.func_74774_a("tag", (byte) 1);
+        NetworksManager.network.sendToServer(new NetworkTerminalProject(nether, nbt));
+        Host.tick(1);
+        assertEquals(0, nether.BlockPathFolder().list().length);
+    }
+
+    @Test
     public void downloadWhereNoProjectWasSavedClearsProjectTemp() {
         upload(Host.POS, project("pump", 2));
 

@@ -3,6 +3,7 @@ package dalrario.netman.message;
 import java.io.File;
 import java.io.IOException;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -13,7 +14,11 @@ public class ServerHandlerTerminalProject implements IMessageHandler<NetworkTerm
     @Override
     public NetworkTerminalProject onMessage(NetworkTerminalProject message, MessageContext ctx) {
 
-        if (message != null && message.env != null && message.nbt != null) {
+        EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+        //só um jogador ao alcance do terminal, na sua dimensão, grava ou lê o projeto
+        if (message != null && message.env != null && message.nbt != null
+                && player.field_70170_p.field_73011_w.getDimension() == message.env.getDim()
+                && player.func_174831_c(message.env.getPos()) <= 64.0D) {
             //efetua a coleta de dados do packet
             if (message.nbt.func_74764_b("tag")) {
                 int tag = message.nbt.func_74771_c("tag");
@@ -33,6 +38,7 @@ public class ServerHandlerTerminalProject implements IMessageHandler<NetworkTerm
                     try { //efetua a escrita dos dados no HD
                         CompressedStreamTools.func_74795_b(message.nbt, save);
                     } catch (IOException e) {
+                        return null;
                     }
                     if (pages > 0) {
                         //informa que virá um pedido de pagina
@@ -53,6 +59,7 @@ public class ServerHandlerTerminalProject implements IMessageHandler<NetworkTerm
                     try { //efetua a escrita dos dados no HD
                         CompressedStreamTools.func_74795_b(message.nbt, save);
                     } catch (IOException e) {
+                        return null;
                     }
                     //informa que virá um pedido de pagina
                     NBTTagCompound nbt_return = new NBTTagCompound();

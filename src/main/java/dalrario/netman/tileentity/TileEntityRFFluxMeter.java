@@ -54,6 +54,8 @@ public class TileEntityRFFluxMeter extends TileEntitySynchronized implements IMa
 			fluxBufferSize=nbt.func_74762_e("fs");
 			if(fluxBufferSize<=0)
 				fluxBufferSize=1;
+			else if(fluxBufferSize>255)
+				fluxBufferSize=255;
 			flux=new int[fluxBufferSize];
 			update=true;
 		}
@@ -157,6 +159,8 @@ public class TileEntityRFFluxMeter extends TileEntitySynchronized implements IMa
 	@Override
     public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 		if(capability == CapabilityEnergy.ENERGY) {
+			if (face==null)
+				face=(EnumFacing)field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockRFCounter.PROPERTY_DIR);
 			if(facing==face)
 				return (T) this_in;
 			else if(facing==face.func_176734_d())
@@ -363,6 +367,8 @@ public class TileEntityRFFluxMeter extends TileEntitySynchronized implements IMa
 			fluxBufferSize=data.func_74762_e("fs");
 			if(fluxBufferSize<=0)
 				fluxBufferSize=1;
+			else if(fluxBufferSize>255)
+				fluxBufferSize=255;
 			flux=new int[fluxBufferSize];
 			update=true;
 		}

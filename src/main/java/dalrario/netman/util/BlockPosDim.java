@@ -46,6 +46,10 @@ public class BlockPosDim {
 		return pos;
 	}
 
+	public int getDim() {
+		return dim;
+	}
+
 	/**
 	 * This block's data folder in the world save, one per dimension and position; made when missing.
 	 */

@@ -36,7 +36,7 @@ public class MachineCL_EnergyStorageInfo extends MachineCL {
         {
 		// Integer division truncates, so 250 of 1000 gives "25 %". A zero energyMax throws, and
 		// the catch turns that into "0 %".
-		return ((energy*100)/energyMax)+" %";
+		return ((energy*100L)/energyMax)+" %";
         }catch(ArithmeticException e){return "0 %";}
 	}
 }
