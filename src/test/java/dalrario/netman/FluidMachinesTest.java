@@ -68,7 +68,10 @@ public class FluidMachinesTest {
         // the buffer size field, at (68, 35) in the 100 x 71 panel, shows 8
         Host.click(100, 71, 70, 38);
         Host.type("\b4\n");
+        Host.click(100, 71, 10, 55);
+        Host.type("feed");
         Host.tick(1);
+        assertEquals("feed", meter.customName());
         IFluidHandler front = side(meter, EnumFacing.SOUTH);
         front.fill(water(100), true);
         front.fill(water(300), true);
@@ -120,5 +123,8 @@ public class FluidMachinesTest {
         reloaded.func_145839_a(meter.func_189515_b(new NBTTagCompound()));
         assertEquals(30, reloaded.GetFlow());
         assertEquals(2, reloaded.func_189515_b(new NBTTagCompound()).func_74762_e("fs"));
+        size.func_74768_a("fs", Integer.MAX_VALUE);
+        meter.reciveDataFromClient(size, Host.player);
+        assertEquals(255, meter.func_189515_b(new NBTTagCompound()).func_74762_e("fs"));
     }
 }

@@ -44,10 +44,10 @@ public class ScreenSyncTest {
         Host.open(POS);
         Host.lines();
         Host.click(100, 66, 10, 50);
-        Host.type("\b\b\b\bpump");
+        Host.type("\b\b\b\bfeed");
         Host.tick(1);
-        assertEquals("pump", counter.customName());
-        assertEquals("pump", counter.func_189515_b(new NBTTagCompound()).func_74779_i("cn"));
+        assertEquals("feed", counter.customName());
+        assertEquals("feed", counter.func_189515_b(new NBTTagCompound()).func_74779_i("cn"));
     }
 
     @Test

@@ -86,7 +86,9 @@ public class GuiFluidCounter extends GuiBase<TileEntityFluidCounter>
 			this.sendInfo(nbt);
 		}
 		
-		super.func_73869_a(typedChar, keyCode);
+		// A focused field keeps its keys from the container (its inventory key closes the screen).
+		if(keyCode==1 || !textf_customname.func_146206_l())
+			super.func_73869_a(typedChar, keyCode);
 	}
 	
 	public GuiFluidCounter(Container inventorySlotsIn,TileEntityFluidCounter te) 

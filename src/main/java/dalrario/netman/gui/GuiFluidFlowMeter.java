@@ -102,8 +102,8 @@ public class GuiFluidFlowMeter extends GuiBase<TileEntityFluidFlowMeter>
             	i=1;
             }
            }
-            // Values above 256 become 255 and values of 0 or less become 1; e.g. 999 gives 255.
-            if(i>256)i=255;
+            // Values above 255 become 255 and values of 0 or less become 1; e.g. 999 gives 255.
+            if(i>255)i=255;
             if(i<=0)i=1;
             // The clamped value is written back so the field shows what is sent, then focus is
             // released.
@@ -115,7 +115,9 @@ public class GuiFluidFlowMeter extends GuiBase<TileEntityFluidFlowMeter>
             textf_buffer.func_146195_b(false);
         }
 		
-		super.func_73869_a(typedChar, keyCode);
+		// A focused field keeps its keys from the container (its inventory key closes the screen).
+		if(keyCode==1 || !textf_customname.func_146206_l() && !textf_buffer.func_146206_l())
+			super.func_73869_a(typedChar, keyCode);
 	}
 
 	@Override

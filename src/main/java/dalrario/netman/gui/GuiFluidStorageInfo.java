@@ -72,7 +72,9 @@ public class GuiFluidStorageInfo extends GuiBase<TileEntityFluidStorageInfo>
 			this.sendInfo(nbt);
 		}
 		
-		super.func_73869_a(typedChar, keyCode);
+		// A focused field keeps its keys from the container (its inventory key closes the screen).
+		if(keyCode==1 || !textf_customname.func_146206_l())
+			super.func_73869_a(typedChar, keyCode);
 	}
 
 	@Override

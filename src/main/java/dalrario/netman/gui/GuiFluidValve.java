@@ -99,7 +99,9 @@ public class GuiFluidValve extends GuiBase<TileEntityFluidValve>
 			nbt.func_74778_a("cn", textf_customname.func_146179_b());
 			this.sendInfo(nbt);
 		}
-		super.func_73869_a(typedChar, keyCode);
+		// A focused field keeps its keys from the container (its inventory key closes the screen).
+		if(keyCode==1 || !textf_customname.func_146206_l())
+			super.func_73869_a(typedChar, keyCode);
 	}
 
 

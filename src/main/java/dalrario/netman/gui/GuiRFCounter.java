@@ -85,7 +85,9 @@ public class GuiRFCounter extends GuiBase<TileEntityRFCounter>
 			this.sendInfo(nbt);
 		}
 		
-		super.func_73869_a(typedChar, keyCode);
+		// A focused field keeps its keys from the container (its inventory key closes the screen).
+		if(keyCode==1 || !textf_customname.func_146206_l())
+			super.func_73869_a(typedChar, keyCode);
 	}
 	
 	public GuiRFCounter(Container inventorySlotsIn,TileEntityRFCounter te) 

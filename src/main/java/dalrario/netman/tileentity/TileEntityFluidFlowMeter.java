@@ -10,8 +10,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fluids.FluidStack;
 
 /**
- * Shows the mean of the last transfers over a rolling buffer of "fs" entries ("fv", mB/Tick); while
- * nothing flows, a zero enters the buffer every third tick after eleven idle ticks.
+ * Shows the mean of the last transfers over a rolling buffer of "fs" (1 to 255) entries ("fv",
+ * mB/Tick); while nothing flows, a zero enters the buffer every third tick after eleven idle ticks.
  */
 public class TileEntityFluidFlowMeter extends TileEntityFluidMachine implements IMachineFluidFlowMeter {
 
@@ -48,7 +48,7 @@ public class TileEntityFluidFlowMeter extends TileEntityFluidMachine implements 
 	}
 
 	void setBufferSize(int size) {
-		fluxBufferSize = Math.max(size, 1);
+		fluxBufferSize = Math.min(Math.max(size, 1), 255);
 		flux = new int[fluxBufferSize];
 		fluxIndex = 0;
 	}

@@ -21,6 +21,10 @@ public abstract class GuiContainer extends GuiScreen {
         func_146976_a(partialTicks, mouseX, mouseY);
         func_146979_b(mouseX, mouseY);
     }
+    /** Escape or the inventory key (E, key 18) closes the screen, as the game's default keys do. */
+    @Override protected void func_73869_a(char typedChar, int keyCode) throws java.io.IOException {
+        super.func_73869_a(typedChar, keyCode == 18 ? 1 : keyCode);
+    }
     protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
     protected void func_146979_b(int mouseX, int mouseY) {}
 }
