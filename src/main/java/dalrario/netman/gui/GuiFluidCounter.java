@@ -77,9 +77,9 @@ public class GuiFluidCounter extends GuiBase<TileEntityFluidCounter>
 	{
 		// Compares references, so a new name is sent only when the field holds a different String
 		// object.
-		String after = textf_customname.func_146179_b();
+		String before = textf_customname.func_146179_b();
 		textf_customname.func_146201_a(typedChar, keyCode);
-		if(after!=textf_customname.func_146179_b())
+		if(before!=textf_customname.func_146179_b())
 		{
 			NBTTagCompound nbt = new NBTTagCompound();
 			nbt.func_74778_a("cn", textf_customname.func_146179_b());

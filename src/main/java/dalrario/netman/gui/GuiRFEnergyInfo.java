@@ -71,9 +71,9 @@ public class GuiRFEnergyInfo extends GuiBase<TileEntityRFEnergyInfo>
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException 
 	{
-		String after = textf_customname.func_146179_b();
+		String before = textf_customname.func_146179_b();
 		textf_customname.func_146201_a(typedChar, keyCode);
-		if(after!=textf_customname.func_146179_b())
+		if(before!=textf_customname.func_146179_b())
 		{
 			NBTTagCompound nbt = new NBTTagCompound();
 			nbt.func_74778_a("cn", textf_customname.func_146179_b());

@@ -39,12 +39,12 @@ public class MachineUtil {
         }
     }
 
-    public static boolean isVisited(List<Vec3i> list_vec, BlockPos this_te) {
-        if (this_te != null) {
+    public static boolean isVisited(List<Vec3i> list_vec, BlockPos pos) {
+        if (pos != null) {
             for (Vec3i v : list_vec) {
-                if (v.func_177958_n() == this_te.func_177958_n() &&
-                        v.func_177956_o() == this_te.func_177956_o() &&
-                        v.func_177952_p() == this_te.func_177952_p())
+                if (v.func_177958_n() == pos.func_177958_n() &&
+                        v.func_177956_o() == pos.func_177956_o() &&
+                        v.func_177952_p() == pos.func_177952_p())
                     return true;
             }
         }

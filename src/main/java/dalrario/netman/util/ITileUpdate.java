@@ -8,5 +8,5 @@ public interface ITileUpdate {
 	void reciveDataFromClient(NBTTagCompound nbt, EntityPlayer player);
 	void onPlayerOpenGUISendData(NBTTagCompound nbt,EntityPlayer player);
 	NBTTagCompound updateData();
-	void addOrRemovePlayer(EntityPlayerMP player,boolean cornorinseer);
+	void addOrRemovePlayer(EntityPlayerMP player,boolean add);
 }

@@ -19,7 +19,7 @@ public interface IGuiMenuElement {
 
     void disable();
 
-    void draw(Minecraft mc, GuiScreen gui, int wh, int hg);
+    void draw(Minecraft mc, GuiScreen gui, int x, int y);
 
     void update();
 
