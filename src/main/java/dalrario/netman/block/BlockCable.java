@@ -185,14 +185,13 @@ public class BlockCable extends BBase implements IBlockNetwork {
         // are 6/16 and 10/16, the core bounds. For example, with only WEST and EAST set the box is
         // x 0 to 1, and y and z 0.375 to 0.625. With two arms at right angles, the box also covers
         // the empty corner between them.
-        AxisAlignedBB selectedBoundingBox = new AxisAlignedBB(
+        return new AxisAlignedBB(
                 blockState.func_177229_b(WEST) ? 0.0 : 0.375,
                 blockState.func_177229_b(DOWN) ? 0.0 : 0.375,
                 blockState.func_177229_b(NORTH) ? 0.0 : 0.375,
                 blockState.func_177229_b(EAST) ? 1.0 : 0.625,
                 blockState.func_177229_b(UP) ? 1.0 : 0.625,
                 blockState.func_177229_b(SOUTH) ? 1.0 : 0.625);
-        return selectedBoundingBox;
     }
 
     @Override

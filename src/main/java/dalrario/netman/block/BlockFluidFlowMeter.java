@@ -9,7 +9,6 @@ import dalrario.netman.util.TileNamed;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -64,7 +63,7 @@ public class BlockFluidFlowMeter extends BBaseNetworkContainer implements IGuiRe
 
     @Override
     protected BlockStateContainer func_180661_e() {
-        return new BlockStateContainer(this, new IProperty[] { PROPERTY_DIR });
+        return new BlockStateContainer(this, PROPERTY_DIR);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class BlockFluidFlowMeter extends BBaseNetworkContainer implements IGuiRe
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return ((EnumFacing) state.func_177229_b(PROPERTY_DIR)).func_176745_a();
+        return state.func_177229_b(PROPERTY_DIR).func_176745_a();
     }
 
     @Override

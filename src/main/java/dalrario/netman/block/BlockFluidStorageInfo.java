@@ -81,7 +81,7 @@ public class BlockFluidStorageInfo extends BBaseNetworkContainer implements IGui
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return ((EnumFacing) state.func_177229_b(PROPERTY_DIR)).func_176745_a();
+        return state.func_177229_b(PROPERTY_DIR).func_176745_a();
     }
     
     @Override

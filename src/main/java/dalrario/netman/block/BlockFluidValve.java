@@ -77,7 +77,7 @@ public class BlockFluidValve extends BBaseNetworkContainer implements IGuiRegist
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return ((EnumFacing) state.func_177229_b(PROPERTY_DIR)).func_176745_a();
+        return state.func_177229_b(PROPERTY_DIR).func_176745_a();
     }
     
     @Override

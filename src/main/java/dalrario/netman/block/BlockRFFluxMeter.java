@@ -5,7 +5,6 @@ import dalrario.netman.util.TileNamed;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -54,7 +53,7 @@ public class BlockRFFluxMeter extends BBaseNetworkContainer {
 
     @Override
     protected BlockStateContainer func_180661_e() {
-        return new BlockStateContainer(this, new IProperty[] { PROPERTY_DIR });
+        return new BlockStateContainer(this, PROPERTY_DIR);
     }
 
     @Override
@@ -64,7 +63,7 @@ public class BlockRFFluxMeter extends BBaseNetworkContainer {
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return ((EnumFacing) state.func_177229_b(PROPERTY_DIR)).func_176745_a();
+        return state.func_177229_b(PROPERTY_DIR).func_176745_a();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class GuiRFEnergyInfo extends GuiBase<TileEntityRFEnergyInfo>
 	protected void drawelements(int x, int y)
 	{
 		func_73731_b(this.field_146297_k.field_71466_p, energy+"/"+energyMax+" RF", x+9, y+10, 16777215);
-		func_73731_b(this.field_146297_k.field_71466_p, format.format(energyMax==0?0f:((float)energy/(float)energyMax)*100f)+" %", x+9, y+23, 16777215);
+		func_73731_b(this.field_146297_k.field_71466_p, format.format(energyMax==0?0f:((float)energy/energyMax)*100f)+" %", x+9, y+23, 16777215);
 		textf_customname.field_146209_f=x+6;
 		// This per-frame position, not the 47 given at creation, decides where the field is drawn.
 		textf_customname.field_146210_g=y+34;

@@ -109,7 +109,7 @@ public abstract class TileEntityMachine<T> extends TileEntitySynchronized implem
 	 */
 	EnumFacing face() {
 		if (face == null && field_145850_b != null)
-			face = (EnumFacing) field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockFluidCounter.PROPERTY_DIR);
+			face = field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockFluidCounter.PROPERTY_DIR);
 		return face;
 	}
 

@@ -151,7 +151,7 @@ public class TileEntityRFFluxMeter extends TileEntitySynchronized implements IMa
 	@Override
 	public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
         if (face==null)
-        	face=(EnumFacing)field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockRFCounter.PROPERTY_DIR);
+        	face=field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockRFCounter.PROPERTY_DIR);
         
         return capability == CapabilityEnergy.ENERGY && (facing==face || facing==face.func_176734_d()) || super.hasCapability(capability, facing);
     }
@@ -160,14 +160,14 @@ public class TileEntityRFFluxMeter extends TileEntitySynchronized implements IMa
     public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 		if(capability == CapabilityEnergy.ENERGY) {
 			if (face==null)
-				face=(EnumFacing)field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockRFCounter.PROPERTY_DIR);
+				face=field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockRFCounter.PROPERTY_DIR);
 			if(facing==face)
 				return (T) this_in;
 			else if(facing==face.func_176734_d())
 				return (T) this_out;
 		}
 			
-        return (T) super.getCapability(capability, facing);
+        return super.getCapability(capability, facing);
     }
 	
 	@Override
@@ -180,7 +180,7 @@ public class TileEntityRFFluxMeter extends TileEntitySynchronized implements IMa
 		}
 		
 		if(face==null&&field_145850_b!=null) {
-			face=(EnumFacing)field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockRFCounter.PROPERTY_DIR);
+			face=field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockRFCounter.PROPERTY_DIR);
 		}
 		if(field_145850_b!=null && !field_145850_b.field_72995_K) {
 			//calcula a potencia(media) usada no bloco
@@ -380,9 +380,8 @@ public class TileEntityRFFluxMeter extends TileEntitySynchronized implements IMa
 	
 	//*******neighbor change
 	@Override
-	public void observedNeighborChange(net.minecraft.block.Block changedBlock,BlockPos changedBlockPos) {
+	public void observedNeighborChange(Block changedBlock,BlockPos changedBlockPos) {
 		EnumFacing blockface=Tools.getFacingForm2Blocks(field_174879_c, changedBlockPos);
-		field_145850_b.func_180495_p(changedBlockPos).func_177230_c();
 		//change sides or init
 		if(face!=null && blockface==face.func_176734_d()) {
 			TileEntity teblock=field_145850_b.func_175625_s(changedBlockPos);

@@ -15,8 +15,7 @@ public class RedstoneUtils {
 	public static int block_getWeakPower(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
 		TileEntity te=blockAccess.func_175625_s(pos);
 		if(te instanceof IRedstoneEvent && side!=null) {
-			IRedstoneEvent r=(IRedstoneEvent)te;
-			return r.getRedstoneOutputSinal(side);
+			return ((IRedstoneEvent)te).getRedstoneOutputSinal(side);
 		}
 		return 0;
 	}
