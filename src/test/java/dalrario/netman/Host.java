@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 import dalrario.netman.example.Example;
 
 import net.minecraft.client.Minecraft;
@@ -78,10 +80,10 @@ public class Host {
         mc.field_71462_r.click((mc.field_71443_c - xSize) / 2 + x, (mc.field_71440_d - ySize) / 2 + y, 0);
     }
 
-    /** Types the text; '\b' is Backspace (key 14), '\n' Enter (key 28) and 'e' the inventory key (18). */
+    /** Types the text; '\b' is Backspace, '\n' Enter and 'e' the inventory key. */
     public static void type(String text) throws IOException {
         for (char c : text.toCharArray())
-            mc.field_71462_r.type(c, c == '\b' ? 14 : c == '\n' ? 28 : c == 'e' ? 18 : 0);
+            mc.field_71462_r.type(c, c == '\b' ? Keyboard.KEY_BACK : c == '\n' ? Keyboard.KEY_RETURN : c == 'e' ? Keyboard.KEY_E : 0);
     }
 
     public static FluidStack water(int amount) {

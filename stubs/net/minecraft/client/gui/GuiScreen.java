@@ -3,6 +3,8 @@ package net.minecraft.client.gui;
 
 import java.io.IOException;
 
+import org.lwjgl.input.Keyboard;
+
 import net.minecraft.client.Minecraft;
 
 public class GuiScreen extends Gui {
@@ -18,7 +20,7 @@ public class GuiScreen extends Gui {
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {}
     protected void func_73864_a(int mouseX, int mouseY, int button) throws IOException {}
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        if (keyCode == 1) field_146297_k.func_147108_a(null);
+        if (keyCode == Keyboard.KEY_ESCAPE) field_146297_k.func_147108_a(null);
     }
     public void func_73876_c() {}
     public void func_146281_b() {}

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.12.2: only what the mod calls.
 package net.minecraft.client.gui;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiTextField {
     private final FontRenderer font;
     public int field_146209_f, field_146210_g, field_146218_h, field_146219_i;
@@ -31,7 +33,7 @@ public class GuiTextField {
 
     public boolean func_146201_a(char c, int keyCode) {
         if (!focused) return false;
-        if (keyCode == 14) {
+        if (keyCode == Keyboard.KEY_BACK) {
             if (!text.isEmpty()) text = text.substring(0, text.length() - 1);
             return true;
         }

@@ -2,6 +2,8 @@ package dalrario.netman.gui;
 
 import java.io.IOException;
 
+import org.lwjgl.input.Keyboard;
+
 import dalrario.netman.eventio.IEventVoid;
 import dalrario.netman.gui.util.GEButtonZero;
 import dalrario.netman.proxy.ResourceLocationRegister;
@@ -87,7 +89,7 @@ public class GuiFluidCounter extends GuiBase<TileEntityFluidCounter>
 		}
 		
 		// A focused field keeps its keys from the container (its inventory key closes the screen).
-		if(keyCode==1 || !textf_customname.func_146206_l())
+		if(keyCode==Keyboard.KEY_ESCAPE || !textf_customname.func_146206_l())
 			super.func_73869_a(typedChar, keyCode);
 	}
 	

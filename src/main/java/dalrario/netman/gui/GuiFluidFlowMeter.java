@@ -2,6 +2,8 @@ package dalrario.netman.gui;
 
 import java.io.IOException;
 
+import org.lwjgl.input.Keyboard;
+
 import dalrario.netman.proxy.ResourceLocationRegister;
 import dalrario.netman.tileentity.TileEntityFluidFlowMeter;
 import dalrario.netman.util.Vector2;
@@ -12,8 +14,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Flow meter screen: flow per tick, a custom name and a numeric buffer size committed with keyCode
- * 28.
+ * Flow meter screen: flow per tick, a custom name and a numeric buffer size committed with Enter.
  */
 public class GuiFluidFlowMeter extends GuiBase<TileEntityFluidFlowMeter>
 {
@@ -82,12 +83,12 @@ public class GuiFluidFlowMeter extends GuiBase<TileEntityFluidFlowMeter>
 			this.sendInfo(nbt);
 		}
 		
-		// Only digits and keyCode 14 reach the buffer field; other keys never change it.
-		if("0123456789".indexOf(typedChar)!=-1 || keyCode == 14)
+		// Only digits and Backspace reach the buffer field; other keys never change it.
+		if("0123456789".indexOf(typedChar)!=-1 || keyCode == Keyboard.KEY_BACK)
             textf_buffer.func_146201_a(typedChar, keyCode);
 		
 		// Commits only while the buffer field has focus.
-		if (textf_buffer.func_146206_l() && keyCode == 28)
+		if (textf_buffer.func_146206_l() && keyCode == Keyboard.KEY_RETURN)
 		{
 		// Starts at 1, and unparsable text also gives 1.
 		int i =1;
@@ -116,7 +117,7 @@ public class GuiFluidFlowMeter extends GuiBase<TileEntityFluidFlowMeter>
         }
 		
 		// A focused field keeps its keys from the container (its inventory key closes the screen).
-		if(keyCode==1 || !textf_customname.func_146206_l() && !textf_buffer.func_146206_l())
+		if(keyCode==Keyboard.KEY_ESCAPE || !textf_customname.func_146206_l() && !textf_buffer.func_146206_l())
 			super.func_73869_a(typedChar, keyCode);
 	}
 

@@ -2,6 +2,8 @@ package dalrario.netman.gui;
 
 import java.io.IOException;
 
+import org.lwjgl.input.Keyboard;
+
 import dalrario.netman.proxy.ResourceLocationRegister;
 import dalrario.netman.tileentity.TileEntityFluidStorageInfo;
 import dalrario.netman.util.Vector2;
@@ -73,7 +75,7 @@ public class GuiFluidStorageInfo extends GuiBase<TileEntityFluidStorageInfo>
 		}
 		
 		// A focused field keeps its keys from the container (its inventory key closes the screen).
-		if(keyCode==1 || !textf_customname.func_146206_l())
+		if(keyCode==Keyboard.KEY_ESCAPE || !textf_customname.func_146206_l())
 			super.func_73869_a(typedChar, keyCode);
 	}
 

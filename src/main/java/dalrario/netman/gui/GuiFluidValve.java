@@ -2,6 +2,8 @@ package dalrario.netman.gui;
 
 import java.io.IOException;
 
+import org.lwjgl.input.Keyboard;
+
 import dalrario.netman.eventio.IEventIn;
 import dalrario.netman.eventio.IEventOut;
 import dalrario.netman.gui.util.GEBistableButton;
@@ -100,7 +102,7 @@ public class GuiFluidValve extends GuiBase<TileEntityFluidValve>
 			this.sendInfo(nbt);
 		}
 		// A focused field keeps its keys from the container (its inventory key closes the screen).
-		if(keyCode==1 || !textf_customname.func_146206_l())
+		if(keyCode==Keyboard.KEY_ESCAPE || !textf_customname.func_146206_l())
 			super.func_73869_a(typedChar, keyCode);
 	}
 

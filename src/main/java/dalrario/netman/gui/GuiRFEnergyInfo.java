@@ -3,6 +3,8 @@ package dalrario.netman.gui;
 import java.io.IOException;
 import java.text.DecimalFormat;
 
+import org.lwjgl.input.Keyboard;
+
 import dalrario.netman.proxy.ResourceLocationRegister;
 import dalrario.netman.tileentity.TileEntityRFEnergyInfo;
 import dalrario.netman.util.Vector2;
@@ -81,7 +83,7 @@ public class GuiRFEnergyInfo extends GuiBase<TileEntityRFEnergyInfo>
 		}
 		
 		// A focused field keeps its keys from the container (its inventory key closes the screen).
-		if(keyCode==1 || !textf_customname.func_146206_l())
+		if(keyCode==Keyboard.KEY_ESCAPE || !textf_customname.func_146206_l())
 			super.func_73869_a(typedChar, keyCode);
 	}
 

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.12.2: only what the mod calls.
 package net.minecraft.client.gui.inventory;
 
+import org.lwjgl.input.Keyboard;
+
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.Container;
 
@@ -21,9 +23,9 @@ public abstract class GuiContainer extends GuiScreen {
         func_146976_a(partialTicks, mouseX, mouseY);
         func_146979_b(mouseX, mouseY);
     }
-    /** Escape or the inventory key (E, key 18) closes the screen, as the game's default keys do. */
+    /** Escape or the inventory key (E) closes the screen, as the game's default keys do. */
     @Override protected void func_73869_a(char typedChar, int keyCode) throws java.io.IOException {
-        super.func_73869_a(typedChar, keyCode == 18 ? 1 : keyCode);
+        super.func_73869_a(typedChar, keyCode == Keyboard.KEY_E ? Keyboard.KEY_ESCAPE : keyCode);
     }
     protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
     protected void func_146979_b(int mouseX, int mouseY) {}
